@@ -77,8 +77,9 @@ public class ParrotBreeder extends JavaPlugin implements Listener {
         PersistentDataContainer pdcParrot = parrot.getPersistentDataContainer();
 
         Long lastBreed = pdcParrot.get(cooldownKey, PersistentDataType.LONG);
-        // A parrot with no stored timestamp has never bred and may breed now.
-        if (lastBreed != null && (now - lastBreed) < cooldownMillis) {
+        // A parrot with no stored timestamp has never bred and may breed now, once grown.
+        if (lastBreed != null && (now - lastBreed) < cooldownMillis
+                || pdcParrot.get(babyKey, PersistentDataType.LONG) != null) {
             player.sendMessage("The parrot needs to rest before breeding again.");
             return;
         }
@@ -95,9 +96,10 @@ public class ParrotBreeder extends JavaPlugin implements Listener {
                 .map(e -> (Parrot) e)
                 .filter(p -> {
                     Long cooldown = p.getPersistentDataContainer().get(cooldownKey, PersistentDataType.LONG);
-                    // Only parrots off cooldown qualify, and the first one found in the 5-block
+                    // Only grown parrots off cooldown qualify, and the first one found in the 5-block
                     // box is taken.
-                    return cooldown == null || (now - cooldown) >= cooldownMillis;
+                    return (cooldown == null || (now - cooldown) >= cooldownMillis)
+                            && p.getPersistentDataContainer().get(babyKey, PersistentDataType.LONG) == null;
                 })
                 .findFirst().orElse(null);
 

@@ -2,7 +2,7 @@ package owny;
 
 import static org.junit.Assert.*;
 
-import java.nio.file.Files;
+import java.nio.file.Path;
 
 import org.bukkit.*;
 import org.bukkit.entity.*;
@@ -28,7 +28,7 @@ public class ParrotBreederTest {
 
     @Test
     public void breedsOnAMainHandClickWithARestedParrotWithinFiveBlocks() throws Exception {
-        plugin = (ParrotBreeder) JavaPlugin.load(getClass().getClassLoader(), Files.createTempDirectory(null));
+        plugin = (ParrotBreeder) JavaPlugin.load(getClass().getClassLoader(), Path.of("target"));
         Parrot parrot = pair(0, 5);
         click(parrot, EquipmentSlot.OFF_HAND);
         click(seeds, EquipmentSlot.HAND);
@@ -36,12 +36,13 @@ public class ParrotBreederTest {
         click(parrot, EquipmentSlot.HAND);
         click(parrot, EquipmentSlot.HAND);
         click(pair(20, 26), EquipmentSlot.HAND);
-        assertEquals(3, seeds.getAmount());
         BukkitRunnable.tick(59);
         assertEquals(4, world.parrots.size());
         BukkitRunnable.tick(1);
         assertEquals(5, world.parrots.size());
         var baby = world.parrots.get(4).getPersistentDataContainer();
+        click(world.parrots.get(4), EquipmentSlot.HAND);
+        assertEquals(3, seeds.getAmount());
         assertTrue(baby.containsKey(new NamespacedKey(plugin, "baby")));
         BukkitRunnable.tick(4800);
         assertTrue(baby.isEmpty());

@@ -22,6 +22,6 @@ public class World {
     }
 
     public void spawnParticle(Particle particle, Location at, int count, double dx, double dy, double dz) {
-        System.out.println(count + " " + particle + " at " + at.x() + " " + at.y() + " " + at.z());
+        System.out.println(particle + " at " + at.x() + " " + at.y() + " " + at.z());
     }
 }

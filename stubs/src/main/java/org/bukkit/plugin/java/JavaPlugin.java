@@ -8,7 +8,6 @@ import java.util.logging.Logger;
 import org.bukkit.configuration.file.FileConfiguration;
 
 public abstract class JavaPlugin {
-    private String name;
     private Path dataFolder;
     private final FileConfiguration config = new FileConfiguration();
 
@@ -20,13 +19,12 @@ public abstract class JavaPlugin {
         FileConfiguration yml = new FileConfiguration();
         yml.load(loader.getResourceAsStream("plugin.yml"));
         JavaPlugin plugin = (JavaPlugin) loader.loadClass(yml.getProperty("main")).getConstructor().newInstance();
-        plugin.name = yml.getProperty("name");
-        plugin.dataFolder = pluginsFolder.resolve(plugin.name);
+        plugin.dataFolder = pluginsFolder.resolve(yml.getProperty("name"));
         plugin.onEnable();
         return plugin;
     }
 
-    public Logger getLogger() { return Logger.getLogger(name); }
+    public Logger getLogger() { return Logger.getGlobal(); }
 
     public FileConfiguration getConfig() { return config; }
 
