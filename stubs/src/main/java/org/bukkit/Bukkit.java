@@ -13,11 +13,11 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitRunnable;
 
 public final class Bukkit {
-    public static class PluginManager {
-        public void registerEvents(Listener listener, JavaPlugin plugin) {}
-    }
+    private static Listener listener;
 
-    public static PluginManager getPluginManager() { return new PluginManager(); }
+    public static Bukkit getPluginManager() { return new Bukkit(); }
+
+    public void registerEvents(Listener listener, JavaPlugin plugin) { Bukkit.listener = listener; }
 
     public static void main(String[] args) throws Exception {
         URL[] jar = { Path.of(args[0]).toUri().toURL() };
@@ -26,9 +26,9 @@ public final class Bukkit {
         Object click = new PlayerInteractEntityEvent(new Player(new ItemStack(Material.WHEAT_SEEDS, 5)),
                 world.spawn(new Location(world, 0, 64, 0), Parrot.class), EquipmentSlot.HAND);
         world.spawn(new Location(world, 3, 64, 0), Parrot.class);
-        for (Method handler : plugin.getClass().getMethods())
+        for (Method handler : listener.getClass().getMethods())
             if (handler.isAnnotationPresent(EventHandler.class))
-                handler.invoke(plugin, click);
+                handler.invoke(listener, click);
         BukkitRunnable.tick(60 + 20 * plugin.getConfig().getLong("grow-up-seconds", 240));
         plugin.onDisable();
     }
